@@ -1,0 +1,11 @@
+// Bukkit stand-in.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class BlockBreakEvent extends BlockPlaceEvent {
+	public BlockBreakEvent(Block block, Player player) {
+		super(block, player);
+	}
+}
