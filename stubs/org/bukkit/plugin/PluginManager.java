@@ -1,8 +1,11 @@
 // Bukkit stand-in.
 package org.bukkit.plugin;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import lombok.SneakyThrows;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -13,4 +16,11 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
+	@SneakyThrows
+	public void callEvent(Object event) {
+		for (Listener listener : listeners)
+			for (Method method : listener.getClass().getMethods())
+				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == event.getClass())
+					method.invoke(listener, event);
+	}
 }
