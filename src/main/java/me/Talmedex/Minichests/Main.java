@@ -178,7 +178,8 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		Player player = (Player) sender;
+		if (!(sender instanceof Player player))
+			return false;
 		if(commandLabel.equalsIgnoreCase("minichest") && (player.isOp() || player.hasPermission("minichests.give")))
 			player.getInventory().addItem(Minichest);
 		return false;

@@ -28,6 +28,7 @@ public class MainTest {
 		Player player = new Player();
 		player.setOp(true);
 		plugin.onCommand(player, new Command(), "minichest", new String[0]);
+		plugin.onCommand(new org.bukkit.command.CommandSender() {}, null, "minichest", new String[0]);
 		Block block = new Block(new Location(Bukkit.getWorld("world"), 1, 2, 3));
 		block.setType(Material.SKULL);
 		block.setOwner("MHF_Chest");
