@@ -91,18 +91,11 @@ public class Main extends JavaPlugin implements Listener {
         	List<?> list = (List<?>) this.getConfig().get("minichests." + all + ".contents");
         	ItemStack[] items = list.toArray(new ItemStack[0]);
         	Inventory inv = Bukkit.createInventory(null, slotCount, inventoryName);
-        	Inventory oldInv = Bukkit.createInventory(null, items.length, "");
         	for(ItemStack allItems : items){
         		
         		if(allItems != null)
         			if(slot < slotCount)
         				inv.setItem(slot, allItems);
-        		slot++;
-        	}
-        	slot = 0;
-        	for(ItemStack allItems : items){
-        		if(allItems != null)
-        			oldInv.setItem(slot, allItems);
         		slot++;
         	}
         	
